@@ -16,10 +16,10 @@ public class ArrayHelper {
     }
 
     /**
-     * @param strings numbers as strings, such as "3" or " 5"
+     * @param strings numbers as strings
      * @return the numbers
      */
     public static int[] stringArrToIntArr(String[] strings){
-        return Arrays.stream(strings).mapToInt(string -> Integer.parseInt(string.trim())).toArray();
+        return Arrays.stream(strings).mapToInt(Integer::parseInt).toArray();
     }
 }

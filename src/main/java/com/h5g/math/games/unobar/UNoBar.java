@@ -193,7 +193,7 @@ public class UNoBar extends SlotEngine{
 
     /**
      * BonusGame, use pre-picking tech
-     * @param minPickNum minPickNum fro bonusgame
+     * @param minPickNum minPickNum for bonusgame
      * @param bonusPickList bonusPickList
      * @param rng random generator
      * @param gaffe gaffe
@@ -246,7 +246,7 @@ public class UNoBar extends SlotEngine{
      * @param multiplierArray multiplierArray
      * @param gaffe gaffe
      */
-    private static void getWysiGaffeInfo(Gaffe gaffe, int[] wysiWinArray, int[] multiplierArray, boolean[] gaffeeDoNudge){
+    private static void getWysiGaffeInfo(Gaffe gaffe, int[] wysiWinArray, int[] multiplierArray, boolean[] gaffeDoNudge){
         // The option format is "values;multipliers;nudgeFlag" with whitespace removed, for example
         // "5,0,10;2,1,3;1". A flag of 1 forces any eligible nudge.
         String preS = gaffe.getOption();
@@ -257,7 +257,7 @@ public class UNoBar extends SlotEngine{
         String multiplierString = info[1];
         String doNudge = info[2];
         if(Integer.parseInt(doNudge)==1)
-            gaffeeDoNudge[0] = true;
+            gaffeDoNudge[0] = true;
 
         String[] wysiWins = wysiString.split(",");
         String[] multiWins = multiplierString.split(",");
@@ -268,7 +268,7 @@ public class UNoBar extends SlotEngine{
             wysiWinArray[reel] = Integer.parseInt(wysiWins[reel]);
             multiplierArray[reel] = Integer.parseInt(multiWins[reel]);
         }
-        gaffeeDoNudge[0] = Integer.parseInt(doNudge) == 1;
+        gaffeDoNudge[0] = Integer.parseInt(doNudge) == 1;
     }
 
     /**
@@ -292,7 +292,7 @@ public class UNoBar extends SlotEngine{
             // multiplier, in that order, before any coin flip. Reels without the symbol keep the
             // zeros of the freshly allocated arrays.
             for (int reel = 0; reel < this.getNumberOfReels(); reel++) {
-                //check wily syn
+                //check wild syn
                 int wysiCount = VisibleWindow.countSymbolAppearancesOnCertainReel(visibleWindow, this.getWysiwygSymbol(), reel);
 
                 //rand
@@ -343,7 +343,7 @@ public class UNoBar extends SlotEngine{
     }
 
     /**
-     * gef a reel, and its stop, how many diff
+     * given a reel and its stop, how many stops to move
      * update the stops array --> after nudge
      * @param stops
      * @param targetReel
@@ -369,7 +369,7 @@ public class UNoBar extends SlotEngine{
     }
 
     /**
-     * check this row of matrix reels if all symbols are packbup
+     * check this row of matrix reels if all symbols are stacked up
      * @param reel targetReel
      * @param startStop start
      * @param length length
@@ -430,12 +430,12 @@ public class UNoBar extends SlotEngine{
         for (int reel = 0; reel < visibleWindow.length; reel++) {
             // A reel with value 0 produces no outcomes, even when the symbol is visible.
             if(wysiArray[reel]>0) {
-                //check wily syn
+                //check wild syn
                 int wysiCount = VisibleWindow.countSymbolAppearancesOnCertainReel(visibleWindow, this.getWysiwygSymbol(), reel);
 
                 RandomMultiplierOutcome randomMultiplierOutcome;
                 randomMultiplierOutcome = new RandomMultiplierOutcome(multiArray[reel], reel);
-                ScatterBucksDisplayOutcome scatterBucksDisplayOutcome = new ScatterBucksDisplayOutcome(this.getWysiwygSymbol(), wysiArray[reel], new int[]{reel}, getSymbolStopsOnCentainReel(this.getReelStrips()[reel], this.getWysiwygSymbol()));
+                ScatterBucksDisplayOutcome scatterBucksDisplayOutcome = new ScatterBucksDisplayOutcome(this.getWysiwygSymbol(), wysiArray[reel], new int[]{reel}, getSymbolStopsOnCertainReel(this.getReelStrips()[reel], this.getWysiwygSymbol()));
                 // The multiplier applies only when the whole reel is the symbol, or in the bonus
                 // game.
                 if (wysiCount ==visibleWindow[reel].length || isBonusgame){
@@ -478,7 +478,7 @@ public class UNoBar extends SlotEngine{
      * The positions are returned in ascending order, or as an empty array when the symbol is
      * absent.
      */
-    private int[] getSymbolStopsOnCentainReel(byte[] reelStrip, int symbolIndex){
+    private int[] getSymbolStopsOnCertainReel(byte[] reelStrip, int symbolIndex){
         List<Integer> stops = new ArrayList<>();
         for (int stop = 0; stop < reelStrip.length; stop++) {
             if (reelStrip[stop] == symbolIndex){

@@ -72,7 +72,7 @@ public class UNoBar extends SlotEngine{
 
         // updateStops rewrites stops in place during a nudge, so this copy keeps the pre-nudge
         // stops for the first spin record.
-        int[] tmpStops = stops.clone();
+        int[] preNudgeStops = stops.clone();
 
         if (gaffeOption)
             getWysiGaffeInfo(request.getGaffe(), wysiWinArray, multiplierArray, gaffeDoNudge);
@@ -88,7 +88,7 @@ public class UNoBar extends SlotEngine{
             // A respin record is only written when some reel qualified for a nudge and at least
             // one nudge actually found a full stack. Its outcomes use the pre-nudge window, so
             // they show the symbols that triggered the nudge.
-            SpinRecord firstSpin = new SpinRecord(tmpStops);
+            SpinRecord firstSpin = new SpinRecord(preNudgeStops);
             firstSpin.setVisibleWindow(visibleWindow);
             for (int reel = 0; reel < this.getNumberOfReels(); reel++) {
 
@@ -200,7 +200,7 @@ public class UNoBar extends SlotEngine{
      * @return list of Outcome
      */
     private List<Outcome> evaluateBonusWithPickChoice(int minPickNum, int[] bonusPickList, RNG rng, Gaffe gaffe){
-        List<Outcome> wysiOutcome = new ArrayList<>();
+        List<Outcome> pickOutcomes = new ArrayList<>();
 
         Set<Integer> pickedList = getGaffePickList(gaffe);
 
@@ -224,9 +224,9 @@ public class UNoBar extends SlotEngine{
         for (int pickIndex: pickedList) {
             PickBonusOutcome pickBonusOutcome = new PickBonusOutcome(pickIndex, bonusPickList);
             pickBonusOutcome.setSpinsValue(bonusPickList[pickIndex]);
-            wysiOutcome.add(pickBonusOutcome);
+            pickOutcomes.add(pickBonusOutcome);
         }
-        return wysiOutcome;
+        return pickOutcomes;
     }
 
     private Set<Integer> getGaffePickList(Gaffe gaffe){
@@ -249,10 +249,10 @@ public class UNoBar extends SlotEngine{
     private static void getWysiGaffeInfo(Gaffe gaffe, int[] wysiWinArray, int[] multiplierArray, boolean[] gaffeDoNudge){
         // The option format is "values;multipliers;nudgeFlag" with whitespace removed, for example
         // "5,0,10;2,1,3;1". A flag of 1 forces any eligible nudge.
-        String preS = gaffe.getOption();
-        preS = preS.replaceAll("\\s", "");
+        String option = gaffe.getOption();
+        option = option.replaceAll("\\s", "");
 
-        String[] info = preS.split(";");
+        String[] info = option.split(";");
         String wysiString = info[0];
         String multiplierString = info[1];
         String doNudge = info[2];

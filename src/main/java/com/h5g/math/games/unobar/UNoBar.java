@@ -110,7 +110,7 @@ public class UNoBar extends SlotEngine{
         visibleWindow = VisibleWindow.generateVisibleWindow(stops, this.getReelStrips(), this.getNumberOfReels(), this.getNumberOfStops());
         // The window was rebuilt from stops that may have been nudged, so this record and all
         // evaluations below use the post-nudge layout.
-        SpinRecord baseSpin = new SpinRecord((stops));
+        SpinRecord baseSpin = new SpinRecord(stops);
         baseSpin.setVisibleWindow(visibleWindow);
         // The base spin is flagged as a respin only when a nudge actually moved a reel.
         if (doNudge[0])
@@ -180,10 +180,8 @@ public class UNoBar extends SlotEngine{
             // The count decides only whether the reel gets a value. In the bonus game, one symbol
             // is enough.
             int wysiNum = VisibleWindow.countSymbolAppearancesOnCertainReel(visibleWindow, wysiwygSymbol, reel);
-            int wysiWinUnit;
             if (wysiNum > 0) {
-                wysiWinUnit = bonusWysiWeights.drawValue(reel, this.getRng());
-                wysiWinArray[reel] = wysiWinUnit;
+                wysiWinArray[reel] = bonusWysiWeights.drawValue(reel, this.getRng());
 
             } else {
                 wysiWinArray[reel] = 0;
@@ -207,8 +205,7 @@ public class UNoBar extends SlotEngine{
         if(pickedList==null) {
             pickedList = new HashSet<>();
 
-            int pickNum = 0;
-            pickNum = rng.nextRangeLimitedInt(bonusPickList.length);
+            int pickNum = rng.nextRangeLimitedInt(bonusPickList.length);
 
             // This loop picks minPickNum distinct indices and redraws on repeats. It never ends if
             // minPickNum exceeds bonusPickList.length.
@@ -256,8 +253,6 @@ public class UNoBar extends SlotEngine{
         String wysiString = info[0];
         String multiplierString = info[1];
         String doNudge = info[2];
-        if(Integer.parseInt(doNudge)==1)
-            gaffeDoNudge[0] = true;
 
         String[] wysiWins = wysiString.split(",");
         String[] multiWins = multiplierString.split(",");
@@ -297,16 +292,14 @@ public class UNoBar extends SlotEngine{
 
                 //rand
                 int wysiWinUnit;
-                int tmpMulti;
 
                 //If not wysi syn, wysiWin = 0; else rand by wt
                 if (wysiCount > 0) {
                     wysiWinUnit = wysiwygWeights.drawValue(reel, this.getRng());
 
                     //rand multiplier
-                    tmpMulti = multiplierPicksWT.drawValue(reel, this.getRng());
+                    multiArray[reel] = multiplierPicksWT.drawValue(reel, this.getRng());
                     wysiArray[reel] = wysiWinUnit;
-                    multiArray[reel] = tmpMulti;
                     //check nudge
                     if (wysiWinUnit > 0 && wysiCount >= this.getMinWildNumTrigNudge()) {
                         canDoNudge[0] = true;
@@ -378,16 +371,15 @@ public class UNoBar extends SlotEngine{
      * @return boolean
      */
     private static boolean isSymbolStackOnCertainPosition(int reel, int startStop, int length, int symbolIndex, byte[][] reelStrips){
-        // This is only reached when every position in the window matched.
-        boolean ifSymbolStack = true;
         int stop = startStop;
         for (int count = 0; count < length; count++) {
             if (reelStrips[reel][stop]!=symbolIndex)
                 return false;
             // This wraps the last strip index back to 0.
-            stop = ((stop+1)<reelStrips[reel].length)? stop+1:(stop+1)%reelStrips[reel].length;
+            stop = (stop + 1) % reelStrips[reel].length;
         }
-        return ifSymbolStack;
+        // This is only reached when every position in the window matched.
+        return true;
     }
 
     private static List<int[]> getSymbolPairsOnCertainReel(byte[][] visibleWindow, int targetReel, int targetSymbolIndex){
@@ -415,7 +407,6 @@ public class UNoBar extends SlotEngine{
     private List<Outcome> evaluateScatterbucks(byte[][] visibleWindow, int[] wysiArray, int[] multiArray, Bet bet,
                                                boolean isBonusgame, WeightedTable wysiwygWeights, String gaffe){
         List<Outcome> wins = new ArrayList<>();
-        int[] wysiArrayCopy = wysiArray.clone();
 
         //gaffe
         if(gaffe!=null && gaffe.length()>0){
@@ -433,8 +424,7 @@ public class UNoBar extends SlotEngine{
                 //check wild syn
                 int wysiCount = VisibleWindow.countSymbolAppearancesOnCertainReel(visibleWindow, this.getWysiwygSymbol(), reel);
 
-                RandomMultiplierOutcome randomMultiplierOutcome;
-                randomMultiplierOutcome = new RandomMultiplierOutcome(multiArray[reel], reel);
+                RandomMultiplierOutcome randomMultiplierOutcome = new RandomMultiplierOutcome(multiArray[reel], reel);
                 ScatterBucksDisplayOutcome scatterBucksDisplayOutcome = new ScatterBucksDisplayOutcome(this.getWysiwygSymbol(), wysiArray[reel], new int[]{reel}, getSymbolStopsOnCertainReel(this.getReelStrips()[reel], this.getWysiwygSymbol()));
                 // The multiplier applies only when the whole reel is the symbol, or in the bonus
                 // game.
@@ -470,7 +460,6 @@ public class UNoBar extends SlotEngine{
                 wins.add(scatterBucksDisplayOutcome);
             }
         }
-        wysiArray = wysiArrayCopy;
         return wins;
     }
 
